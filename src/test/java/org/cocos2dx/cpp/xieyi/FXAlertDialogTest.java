@@ -42,7 +42,7 @@ public class FXAlertDialogTest {
     public void asksConsent() {
         FXAlertDialog d = open(true);
         assertEquals("用户协议同意不同意", labels(d));
-        d.findViewById(R.id.fx_tv_new_rule).dispatchTouchEvent(MotionEvent.obtain(0, 0, 1, 0, 0, 0));
+        d.findViewById(R.id.fx_tv_new_rule).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(linked);
         d.onBackPressed();
         assertTrue(d.isShowing());
